@@ -41,10 +41,6 @@ public class TireCalcTest {
         assertEquals(speed, midlet.getSiSpeedometerC().getText());
     }
 
-    String selected(ChoiceGroup cg) {
-        return cg.getString(cg.getSelectedIndex());
-    }
-
     void choose(ChoiceGroup cg, String value) {
         for (int i = 0; i < cg.size(); i++) if (cg.getString(i).equals(value)) cg.setSelectedIndex(i, true);
         midlet.itemStateChanged(cg);
@@ -58,8 +54,8 @@ public class TireCalcTest {
         waitFor(form);
         assertEquals(title, form.getTitle());
         assertTrue(midlet.getImgItemTireParam().getImage().getWidth() <= form.getWidth());
-        assertEquals(shown, selected(midlet.getWidthCG()) + "/" + selected(midlet.getRatioCG()) + "/"
-                + selected(midlet.getDiameterCG()));
+        assertEquals(shown, new TireParameter().formatTireParameters(midlet.getWidthCG(), midlet.getRatioCG(),
+                midlet.getDiameterCG()));
         String[] values = chosen.split("/");
         choose(midlet.getWidthCG(), values[0]);
         choose(midlet.getRatioCG(), values[1]);
@@ -75,20 +71,20 @@ public class TireCalcTest {
 
     @Test
     public void editStandardTire() throws Exception {
-        edit(midlet.getStandartTSI(), midlet.getStandartTParamCmd(), "Standard tire parameters", "205/55/16",
+        edit(midlet.getStandartTSI(), midlet.getStandartTParamCmd(), "Standard tire parameters", "205/55 R16''",
                 "235/40/18", midlet.getParamCancelCmd());
         assertResults("205/55 R16", "225/45 R17", "631mm, 24.88\"", "634mm, 24.97\"", "+1mm", "1.004", "100.38");
-        edit(midlet.getStandartTSI(), midlet.getStandartTParamCmd(), "Standard tire parameters", "205/55/16",
+        edit(midlet.getStandartTSI(), midlet.getStandartTParamCmd(), "Standard tire parameters", "205/55 R16''",
                 "215/60/17", midlet.getParamOkCmd());
         assertResults("215/60 R17", "225/45 R17", "689mm, 27.16\"", "634mm, 24.97\"", "-28mm", "0.92", "91.95");
     }
 
     @Test
     public void editCurrentTire() throws Exception {
-        edit(midlet.getCurrentTSI(), midlet.getCurrentTParamCmd(), "Current tire parameters", "225/45/17",
+        edit(midlet.getCurrentTSI(), midlet.getCurrentTParamCmd(), "Current tire parameters", "225/45 R17''",
                 "235/40/18", midlet.getParamOkCmd());
         assertResults("205/55 R16", "235/40 R18", "631mm, 24.88\"", "645mm, 25.4\"", "+7mm", "1.021", "102.1");
-        edit(midlet.getCurrentTSI(), midlet.getCurrentTParamCmd(), "Current tire parameters", "235/40/18",
+        edit(midlet.getCurrentTSI(), midlet.getCurrentTParamCmd(), "Current tire parameters", "235/40 R18''",
                 "145/25/12", midlet.getParamCancelCmd());
         assertEquals("235/40 R18", midlet.getCurrentTSI().getText());
     }
@@ -122,7 +118,7 @@ public class TireCalcTest {
 
     @Test
     public void resumeKeepsEditsAndExitEnds() throws Exception {
-        edit(midlet.getStandartTSI(), midlet.getStandartTParamCmd(), "Standard tire parameters", "205/55/16",
+        edit(midlet.getStandartTSI(), midlet.getStandartTParamCmd(), "Standard tire parameters", "205/55 R16''",
                 "215/60/17", midlet.getParamOkCmd());
         midlet.pauseApp();
         midlet.startApp();
