@@ -78,13 +78,13 @@ public class TireCalc extends MIDlet implements CommandListener, ItemCommandList
      */
     public void commandAction(Command command, Displayable displayable) {
         if (displayable == FAbout) {
-        	if (command == backCommand) {
+        	if (command == aboutBackCmd) {
         		switchDisplayable(null, getFTireCalc());
 
         	}
         }
         else if (displayable == FHelp) {
-            if (command == backCommand1) {
+            if (command == helpBackCmd) {
                 switchDisplayable(null, getFTireCalc());
             }
         }
@@ -320,30 +320,30 @@ public class TireCalc extends MIDlet implements CommandListener, ItemCommandList
 	private Spacer spacer1;
 	private Form FAbout;
 	private ImageItem imageItemAbout;
-	private StringItem stringItem;
-	private StringItem stringItem2;
-	private StringItem stringItem3;
-	private StringItem stringItem4;
+	private StringItem siAuthor;
+	private StringItem siDate;
+	private StringItem siVersion;
+	private StringItem siSite;
     private Form FParameters;
 	private ChoiceGroup widthCG;
 	private ChoiceGroup diameterCG;
 	private ChoiceGroup ratioCG;
 	private ImageItem imgItemTireParam;
     private Form FHelp;
-	private StringItem stringItem1;
+	private StringItem siHelpText;
 
 	private Command exitCommand;
 	private Command standartTParamCmd;
 	private Command currentTParamCmd;
     private Command aboutCmd;
-	private Command backCommand;
+	private Command aboutBackCmd;
     private Command paramCancelCmd;
     private Command paramOkCmd;
     private Command csKochiniUrl;
 
     private Command helpCommand;
 
-    private Command backCommand1;
+    private Command helpBackCmd;
 
 	private Image imgTireParam;
 	private Image imageAbout;
@@ -453,22 +453,22 @@ public class TireCalc extends MIDlet implements CommandListener, ItemCommandList
      */
     public Form getFAbout() {
         if (FAbout == null) {
-            FAbout = new Form("About Tire Calculator", new Item[] { getImageItemAbout(), getStringItem3(), getStringItem(), getStringItem4(), getStringItem2() });
-            FAbout.addCommand(getBackCommand());
+            FAbout = new Form("About Tire Calculator", new Item[] { getImageItemAbout(), getSiVersion(), getSiAuthor(), getSiSite(), getSiDate() });
+            FAbout.addCommand(getAboutBackCmd());
             FAbout.setCommandListener(this);
        }
         return FAbout;
     }
 
     /**
-     * Returns an initiliazed instance of backCommand component.
+     * Returns an initiliazed instance of aboutBackCmd component.
      * @return the initialized component instance
      */
-    public Command getBackCommand() {
-        if (backCommand == null) {
-            backCommand = new Command("Back", Command.BACK, 0);
+    public Command getAboutBackCmd() {
+        if (aboutBackCmd == null) {
+            aboutBackCmd = new Command("Back", Command.BACK, 0);
         }
-        return backCommand;
+        return aboutBackCmd;
     }
 
     /**
@@ -610,27 +610,27 @@ public class TireCalc extends MIDlet implements CommandListener, ItemCommandList
     }
 
     /**
-     * Returns an initiliazed instance of stringItem component.
+     * Returns an initiliazed instance of siAuthor component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem() {
-        if (stringItem == null) {
-             stringItem = new StringItem("Author: ", "Alex Sample");
-            stringItem.setLayout(Item.LAYOUT_NEWLINE_AFTER);
+    public StringItem getSiAuthor() {
+        if (siAuthor == null) {
+             siAuthor = new StringItem("Author: ", "Alex Sample");
+            siAuthor.setLayout(Item.LAYOUT_NEWLINE_AFTER);
         }
-        return stringItem;
+        return siAuthor;
     }
 
     /**
-     * Returns an initiliazed instance of stringItem2 component.
+     * Returns an initiliazed instance of siDate component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem2() {
-        if (stringItem2 == null) {
-             stringItem2 = new StringItem("May, 2011", null);
-            stringItem2.setLayout(Item.LAYOUT_NEWLINE_AFTER);
+    public StringItem getSiDate() {
+        if (siDate == null) {
+             siDate = new StringItem("May, 2011", null);
+            siDate.setLayout(Item.LAYOUT_NEWLINE_AFTER);
         }
-        return stringItem2;
+        return siDate;
     }
 
     /**
@@ -752,8 +752,8 @@ public class TireCalc extends MIDlet implements CommandListener, ItemCommandList
      */
     public Form getFHelp() {
         if (FHelp == null) {
-             FHelp = new Form("Tire calculator help", new Item[] { getStringItem1() });
-            FHelp.addCommand(getBackCommand1());
+             FHelp = new Form("Tire calculator help", new Item[] { getSiHelpText() });
+            FHelp.addCommand(getHelpBackCmd());
             FHelp.setCommandListener(this);
         }
         return FHelp;
@@ -771,25 +771,25 @@ public class TireCalc extends MIDlet implements CommandListener, ItemCommandList
     }
 
     /**
-     * Returns an initiliazed instance of backCommand1 component.
+     * Returns an initiliazed instance of helpBackCmd component.
      * @return the initialized component instance
      */
-    public Command getBackCommand1() {
-        if (backCommand1 == null) {
-            backCommand1 = new Command("Back", Command.BACK, 0);
+    public Command getHelpBackCmd() {
+        if (helpBackCmd == null) {
+            helpBackCmd = new Command("Back", Command.BACK, 0);
         }
-        return backCommand1;
+        return helpBackCmd;
     }
 
     /**
-     * Returns an initiliazed instance of stringItem1 component.
+     * Returns an initiliazed instance of siHelpText component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem1() {
-        if (stringItem1 == null) {
-             stringItem1 = new StringItem("", "Use the calculator to see what happens to your speedometer reading when you change the size of your tires and wheels.\n\nTo compare tire sizes, first select your vehicle standard tire size. Then select tire sizes to compare to your standard size.");
+    public StringItem getSiHelpText() {
+        if (siHelpText == null) {
+             siHelpText = new StringItem("", "Use the calculator to see what happens to your speedometer reading when you change the size of your tires and wheels.\n\nTo compare tire sizes, first select your vehicle standard tire size. Then select tire sizes to compare to your standard size.");
         }
-        return stringItem1;
+        return siHelpText;
     }
 
     /**
@@ -804,29 +804,29 @@ public class TireCalc extends MIDlet implements CommandListener, ItemCommandList
     }
 
     /**
-     * Returns an initiliazed instance of stringItem3 component.
+     * Returns an initiliazed instance of siVersion component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem3() {
-        if (stringItem3 == null) {
+    public StringItem getSiVersion() {
+        if (siVersion == null) {
              // Shows the MIDlet-Version attribute from the descriptor or manifest, which may be
              // null if it is not defined.
-             stringItem3 = new StringItem("Version: ", getAppProperty("MIDlet-Version"));
-            stringItem3.setLayout(Item.LAYOUT_NEWLINE_AFTER);
+             siVersion = new StringItem("Version: ", getAppProperty("MIDlet-Version"));
+            siVersion.setLayout(Item.LAYOUT_NEWLINE_AFTER);
         }
-        return stringItem3;
+        return siVersion;
     }
 
     /**
-     * Returns an initiliazed instance of stringItem4 component.
+     * Returns an initiliazed instance of siSite component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem4() {
-        if (stringItem4 == null) {
-             stringItem4 = new StringItem("Site: ", "www.sample-site.example");
-            stringItem4.setLayout(Item.LAYOUT_NEWLINE_AFTER);
+    public StringItem getSiSite() {
+        if (siSite == null) {
+             siSite = new StringItem("Site: ", "www.sample-site.example");
+            siSite.setLayout(Item.LAYOUT_NEWLINE_AFTER);
         }
-        return stringItem4;
+        return siSite;
     }
 
 }

@@ -103,16 +103,16 @@ public class TireCalcTest {
     public void aboutAndHelpOpenAndGoBack() throws Exception {
         midlet.commandAction(midlet.getAboutCmd(), midlet.getFTireCalc());
         waitFor(midlet.getFAbout());
-        assertEquals("Alex Sample", midlet.getStringItem().getText());
-        assertEquals("www.sample-site.example", midlet.getStringItem4().getText());
-        assertEquals("May, 2011", midlet.getStringItem2().getLabel());
-        midlet.commandAction(midlet.getBackCommand(), midlet.getFAbout());
+        assertEquals("Alex Sample", midlet.getSiAuthor().getText());
+        assertEquals("www.sample-site.example", midlet.getSiSite().getText());
+        assertEquals("May, 2011", midlet.getSiDate().getLabel());
+        midlet.commandAction(midlet.getAboutBackCmd(), midlet.getFAbout());
         waitFor(midlet.getFTireCalc());
 
         midlet.commandAction(midlet.getHelpCommand(), midlet.getFTireCalc());
         waitFor(midlet.getFHelp());
-        assertTrue(midlet.getStringItem1().getText().indexOf("speedometer reading") > 0);
-        midlet.commandAction(midlet.getBackCommand1(), midlet.getFHelp());
+        assertTrue(midlet.getSiHelpText().getText().indexOf("speedometer reading") > 0);
+        midlet.commandAction(midlet.getHelpBackCmd(), midlet.getFHelp());
         waitFor(midlet.getFTireCalc());
     }
 
