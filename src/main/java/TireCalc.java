@@ -284,7 +284,6 @@ public class TireCalc extends MIDlet implements CommandListener, ItemCommandList
         tp.setValue(widthCG, TC.width);
         tp.setValue(ratioCG, TC.ratio);
         tp.setValue(diameterCG, TC.wdiameter);
-        tp = null;
     }
 
     /**
@@ -304,7 +303,6 @@ public class TireCalc extends MIDlet implements CommandListener, ItemCommandList
         } else if (item == this.tfSpeedometerR) {
             calcActualSpeed();
         }
-        tp = null;
     }
 
 	private Form FTireCalc;
@@ -524,7 +522,7 @@ public class TireCalc extends MIDlet implements CommandListener, ItemCommandList
         	if (FParameters.getWidth() < imgTireParam.getWidth()){
         		// Worked example: a 320px picture on a 240px-wide form gives a factor of 0.75. The
         		// 0 passed next is handed to Resizer unchanged.
-        		float factorX = (float)scrWidth / (float)imgTireParam.getWidth();
+        		float factorX = (float)scrWidth / imgTireParam.getWidth();
         		imgTireParam = Resizer.resizeImage(imgTireParam, factorX, 0);
         	}
 

@@ -24,8 +24,7 @@ public class TireCalculator {
     }
 
     public int[] getTireParams(){
-        int aP[] = {this.width,this.ratio,this.wdiameter};
-        return aP;
+        return new int[] {this.width,this.ratio,this.wdiameter};
     }
 
     public void setTireParams(int aWidth, int aRatio, int aDiameter){
